@@ -1,0 +1,67 @@
+package com.evlelor.storyteller;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Adapter that pairs each title with the image at the same index. numberimage must be at least as
+ * long as numberword.
+ */
+public class SecondAdapter extends BaseAdapter {
+
+    private Context context;
+    private String[] numberword;
+    private int[] numberimage;
+    private LayoutInflater inflater;
+
+    public SecondAdapter(Context context, String[] numberword, int[] numberimage) {
+        this.context = context;
+        this.numberword = numberword;
+        this.numberimage = numberimage;
+    }
+
+
+    @Override
+    public int getCount() {
+        // The row count follows the titles, so a shorter image array throws when a later row is
+        // drawn.
+        return numberword.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // The inflater is fetched on the first row drawn and reused after that.
+        if(inflater == null)
+        {
+            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
+
+        // Recycled rows are kept; only their image and text are replaced below.
+        if(convertView == null)
+        {
+            convertView = inflater.inflate(R.layout.row_list3,null);
+        }
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.picStory5);
+        TextView textView = (TextView) convertView.findViewById(R.id.rowtext5);
+        imageView.setImageResource(numberimage[position]);
+        textView.setText(numberword[position]);
+
+        return convertView;
+    }
+}
