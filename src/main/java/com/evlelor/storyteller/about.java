@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,5 +41,6 @@ String[] st_attr = new String[]
         });
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, android.R.id.text1,st_attr);
+        ((ListView) findViewById(R.id.attrlist)).setAdapter(arrayAdapter);
     }
 }

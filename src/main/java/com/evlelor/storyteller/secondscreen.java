@@ -61,7 +61,7 @@ public class secondscreen extends AppCompatActivity {
         Toast.makeText(secondscreen.this, "Current Volume Level: " + volumePercent, Toast.LENGTH_LONG).show();
 
         listView=(ListView)findViewById(R.id.listview);
-        mainAdapter adapter=new mainAdapter(this,storyName1,images);
+        SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()  {
             @Override

@@ -33,7 +33,7 @@ public class short3 extends AppCompatActivity {
      * between the two screens.
      */
     int story[]={R.string.mora2,R.string.mora6, R.string.grandma5,  R.string.bed9,
-            R.string.bed2, R.string.mora13, R.string.grandma6, R.string.grandma13, R.string.modern3, R.string.modern7
+            R.string.bed2, R.string.mora14, R.string.grandma6, R.string.grandma13, R.string.modern3, R.string.modern7
     , R.string.grandma12 };
     int storyImg[]={R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory,
             R.drawable.shortstory, R.drawable.shortstory, R.drawable.shortstory};
