@@ -151,4 +151,10 @@ public class animal3 extends AppCompatActivity {
         t1.stop();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

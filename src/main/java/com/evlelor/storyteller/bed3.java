@@ -156,4 +156,10 @@ public class bed3 extends AppCompatActivity {
         t1.stop();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -64,4 +64,10 @@ public class fab extends AppCompatActivity {
         t1.stop();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

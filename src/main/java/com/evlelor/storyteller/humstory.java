@@ -64,4 +64,10 @@ public class humstory extends AppCompatActivity {
         t1.stop();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

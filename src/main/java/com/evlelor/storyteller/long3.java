@@ -94,4 +94,9 @@ public class long3 extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

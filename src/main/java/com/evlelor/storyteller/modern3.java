@@ -118,4 +118,9 @@ int story[]={R.string.modern1,R.string.modern2, R.string.modern3, R.string.moder
     }
 
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -121,4 +121,9 @@ public class pancha3  extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

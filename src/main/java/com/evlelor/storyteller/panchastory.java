@@ -84,4 +84,10 @@ public void onBackPressed(){
         t1.stop();
         finish();
         }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
         }

@@ -149,7 +149,7 @@ public class secondscreen extends AppCompatActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store")));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store")));
+                        Toast.makeText(secondscreen.this, "No app can open the store link", Toast.LENGTH_SHORT).show();
                     }
 
             }
@@ -204,4 +204,9 @@ public class secondscreen extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -120,4 +120,9 @@ public class short3 extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -79,4 +79,10 @@ public class shortstory extends AppCompatActivity {
         t1.stop();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

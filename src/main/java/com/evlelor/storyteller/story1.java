@@ -127,4 +127,9 @@ public class story1 extends AppCompatActivity{
     }
 
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -122,4 +122,9 @@ public class stu3 extends AppCompatActivity{
     }
 
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -52,4 +52,9 @@ public class thirdscreen extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,7 +53,8 @@ public class StoryTellerTest {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         assertEquals(secondscreen.class.getName(), launcher.activityInfo.name);
 
-        secondscreen menu = Robolectric.buildActivity(secondscreen.class, main).setup().get();
+        ActivityController<secondscreen> menuController = Robolectric.buildActivity(secondscreen.class, main).setup();
+        secondscreen menu = menuController.get();
         assertEquals(volumeToast(), ShadowToast.getTextOfLatestToast());
         ListView list = menu.findViewById(R.id.listview);
         assertEquals(12, list.getAdapter().getCount());
@@ -64,6 +66,8 @@ public class StoryTellerTest {
                     speech(menu).getLastSpokenText());
         }
         assertEquals("Long Stories", rowText(list, 11, R.id.rowtext5));
+        menuController.destroy();
+        assertTrue(speech(menu).isShutdown());
     }
 
     @Test
@@ -105,11 +109,14 @@ public class StoryTellerTest {
 
     @Test
     public void thirdscreenRowOpensFirstMoralStory() {
-        thirdscreen screen = Robolectric.buildActivity(thirdscreen.class).setup().get();
+        ActivityController<thirdscreen> controller = Robolectric.buildActivity(thirdscreen.class).setup();
+        thirdscreen screen = controller.get();
         ((ListView) screen.findViewById(R.id.listview)).performItemClick(null, 0, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(story1.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("position"));
+        controller.destroy();
+        assertTrue(speech(screen).isShutdown());
     }
 
     /** List, list view id, reader, then row and the story resource that row must show. */
@@ -132,7 +139,8 @@ public class StoryTellerTest {
     @SuppressWarnings("unchecked")
     public void eachListOpensItsReaderWhichShowsReadsPausesAndCloses() {
         for (Object[] pair : WALK) {
-            Activity listScreen = Robolectric.buildActivity((Class<Activity>) pair[0]).setup().get();
+            ActivityController<Activity> listController = Robolectric.buildActivity((Class<Activity>) pair[0]).setup();
+            Activity listScreen = listController.get();
             ListView list = listScreen.findViewById((Integer) pair[1]);
             int lastRow = (Integer) pair[pair.length - 2];
             assertEquals(pair[0] + " rows", lastRow + 1, list.getAdapter().getCount());
@@ -145,7 +153,8 @@ public class StoryTellerTest {
                 assertEquals(((Class<?>) pair[2]).getName(), open.getComponent().getClassName());
                 assertEquals(String.valueOf(row), open.getStringExtra("position"));
 
-                Activity reader = Robolectric.buildActivity((Class<Activity>) pair[2], open).setup().get();
+                ActivityController<Activity> readerController = Robolectric.buildActivity((Class<Activity>) pair[2], open).setup();
+                Activity reader = readerController.get();
                 String text = reader.getString((Integer) pair[k + 1]);
                 assertEquals(title, ((TextView) reader.findViewById(R.id.textViewtitle)).getText().toString());
                 assertEquals(pair[2] + " row " + row, text,
@@ -161,9 +170,13 @@ public class StoryTellerTest {
                 reader.findViewById(R.id.back_button).performClick();
                 assertTrue(speech.isStopped());
                 assertTrue(reader.isFinishing());
+                readerController.destroy();
+                assertTrue(pair[2] + " shut down", speech.isShutdown());
             }
             listScreen.findViewById(R.id.back_button).performClick();
             assertTrue(listScreen.isFinishing());
+            listController.destroy();
+            assertTrue(pair[0] + " shut down", speech(listScreen).isShutdown());
         }
     }
 }
