@@ -75,14 +75,14 @@ public class arbic3 extends AppCompatActivity {
         setContentView(R.layout.activity_arbic3);
 
         // This runs asynchronously once the engine binds. Language and rate are set only when init
-        // did not return TextToSpeech.ERROR (-1).
+        // did not return TextToSpeech.ERROR.
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if(status != -1){
+                if(status != TextToSpeech.ERROR){
                     t1.setLanguage(Locale.US);
                     // 0.7 is slower than the normal rate of 1.0.
-                    t1.setSpeechRate(0.7f);;
+                    t1.setSpeechRate(0.7f);
                 }
             }
 
@@ -122,7 +122,7 @@ public class arbic3 extends AppCompatActivity {
         playbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = getResources().getString(story[position]);;
+                String text = getResources().getString(story[position]);
                 System.out.println(text);
                 // QUEUE_FLUSH drops anything queued or playing, so pressing play again restarts
                 // the story from the start.
@@ -133,7 +133,7 @@ public class arbic3 extends AppCompatActivity {
         pausebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = getResources().getString(story[position]);;
+                String text = getResources().getString(story[position]);
                 System.out.println(text);
                 // stop() discards the rest of the utterance. Play starts again from the beginning
                 // rather than resuming.

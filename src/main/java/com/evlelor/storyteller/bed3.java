@@ -76,11 +76,11 @@ public class bed3 extends AppCompatActivity {
         setContentView(R.layout.activity_bed3);
 
         // This runs asynchronously once the engine binds. Language and rate are set only when init
-        // did not return TextToSpeech.ERROR (-1).
+        // did not return TextToSpeech.ERROR.
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if(status != -1){
+                if(status != TextToSpeech.ERROR){
                     t1.setLanguage(Locale.US);
                     // 0.7 is slower than the normal rate of 1.0.
                     t1.setSpeechRate(0.7f);
@@ -123,7 +123,7 @@ public class bed3 extends AppCompatActivity {
         playbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = getResources().getString(story[position]);;
+                String text = getResources().getString(story[position]);
                 System.out.println(text);
                 // QUEUE_FLUSH drops anything queued or playing, so pressing play again restarts
                 // the story from the start.
@@ -134,7 +134,7 @@ public class bed3 extends AppCompatActivity {
         pausebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = getResources().getString(story[position]);;
+                String text = getResources().getString(story[position]);
                 System.out.println(text);
                 // stop() discards the rest of the utterance. Play starts again from the beginning
                 // rather than resuming.
