@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Adapter that pairs each title with the image at the same index. numberimage must be at least as
- * long as numberword.
+ * Adapter that pairs each title with the image at the same index. images must be at least as
+ * long as titles.
  */
 public class SecondAdapter extends BaseAdapter {
 
     private Context context;
-    private String[] numberword;
-    private int[] numberimage;
+    private String[] titles;
+    private int[] images;
     private LayoutInflater inflater;
 
-    public SecondAdapter(Context context, String[] numberword, int[] numberimage) {
+    public SecondAdapter(Context context, String[] titles, int[] images) {
         this.context = context;
-        this.numberword = numberword;
-        this.numberimage = numberimage;
+        this.titles = titles;
+        this.images = images;
     }
 
 
@@ -30,7 +30,7 @@ public class SecondAdapter extends BaseAdapter {
     public int getCount() {
         // The row count follows the titles, so a shorter image array throws when a later row is
         // drawn.
-        return numberword.length;
+        return titles.length;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class SecondAdapter extends BaseAdapter {
         }
         ImageView imageView = (ImageView) convertView.findViewById(R.id.picStory5);
         TextView textView = (TextView) convertView.findViewById(R.id.rowtext5);
-        imageView.setImageResource(numberimage[position]);
-        textView.setText(numberword[position]);
+        imageView.setImageResource(images[position]);
+        textView.setText(titles[position]);
 
         return convertView;
     }

@@ -42,8 +42,8 @@ public class story extends AppCompatActivity {
         setContentView(R.layout.activity_story);
 
         listViewDemo=(ListView) findViewById(R.id.listviewstory);
-        SecondAdapter whatever = new SecondAdapter(story.this, storyName1,images);
-        listViewDemo.setAdapter(whatever);
+        SecondAdapter adapter = new SecondAdapter(story.this, storyName1,images);
+        listViewDemo.setAdapter(adapter);
 
         //back button
 

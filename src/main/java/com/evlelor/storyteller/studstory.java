@@ -42,8 +42,8 @@ public class studstory extends AppCompatActivity {
         setContentView(R.layout.activity_studstory);
 
         listViewDemo=(ListView) findViewById(R.id.listviewstu);
-        SecondAdapter whatever = new SecondAdapter(studstory.this, storyName1,images);
-        listViewDemo.setAdapter(whatever);
+        SecondAdapter adapter = new SecondAdapter(studstory.this, storyName1,images);
+        listViewDemo.setAdapter(adapter);
 
         btn2 = (Button) findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {

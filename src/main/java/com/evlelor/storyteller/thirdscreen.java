@@ -35,8 +35,8 @@ public class thirdscreen extends AppCompatActivity {
         listViewDemo=(ListView) findViewById(R.id.listview);
         // Rows come from storyName. Their positions are passed to story1 as indexes into its
         // arrays.
-        ArrayAdapter whatever = new ArrayAdapter(thirdscreen.this, R.layout.row_list2, R.id.rowtext2, storyName); // story name
-        listViewDemo.setAdapter(whatever);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(thirdscreen.this, R.layout.row_list2, R.id.rowtext2, storyName); // story name
+        listViewDemo.setAdapter(adapter);
         listViewDemo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
