@@ -57,8 +57,8 @@ public class SecondAdapter extends BaseAdapter {
         {
             convertView = inflater.inflate(R.layout.row_list3,null);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.picStory5);
-        TextView textView = (TextView) convertView.findViewById(R.id.rowtext5);
+        ImageView imageView = convertView.findViewById(R.id.picStory5);
+        TextView textView = convertView.findViewById(R.id.rowtext5);
         imageView.setImageResource(images[position]);
         textView.setText(titles[position]);
 

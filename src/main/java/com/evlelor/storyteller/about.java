@@ -31,7 +31,7 @@ String[] st_attr = new String[]
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        btn = (Button) findViewById(R.id.attributesbtn);
+        btn = findViewById(R.id.attributesbtn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,11 +61,11 @@ public class animalstory extends AppCompatActivity {
         });
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animalstory);
-        listViewDemo = (ListView) findViewById(R.id.listviewanimal);
+        listViewDemo = findViewById(R.id.listviewanimal);
         SecondAdapter secondAdapter = new SecondAdapter(this, storyName1, images);
         listViewDemo.setAdapter(secondAdapter);
 
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,11 +62,11 @@ public class arabicstory extends AppCompatActivity {
         });
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_arabicstory);
-        listViewDemo = (ListView) findViewById(R.id.listview7);
+        listViewDemo = findViewById(R.id.listview7);
         SecondAdapter secondAdapter = new SecondAdapter(this, storyName1, images);
         listViewDemo.setAdapter(secondAdapter);
 
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,7 +91,7 @@ public class arbic3 extends AppCompatActivity {
         playbutton = findViewById(R.id.playbutton);
         pausebutton = findViewById(R.id.pausebutton);
 
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,15 +102,14 @@ public class arbic3 extends AppCompatActivity {
         // The caller must send "position" as a decimal string. If there are no extras or the key
         // is missing, this throws. A value outside 0..9 throws at the array lookups below.
         Bundle extras = getIntent().getExtras();
-        String position1 = extras.getString("position");
-        final int position = Integer.parseInt(position1);
+        final int position = Integer.parseInt(extras.getString("position"));
 
 
         image1 = findViewById(R.id.imageView2);
         txt1 = findViewById(R.id.textViewtitle);
         txt2 = findViewById(R.id.textViewstory);
         image1.setImageResource(storyImg[position]);
-        txt1.setText(String.valueOf(storytitle[position]));
+        txt1.setText(storytitle[position]);
         txt2.setText(getResources().getString(story[position]));
 
         AudioManager audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);

@@ -33,10 +33,10 @@ public class fab extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fab);
-        listViewDemo=(ListView) findViewById(R.id.listviewfab);
+        listViewDemo=findViewById(R.id.listviewfab);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listViewDemo.setAdapter(adapter);
-        btn2=(Button)findViewById(R.id.back_button);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

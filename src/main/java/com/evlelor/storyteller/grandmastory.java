@@ -33,10 +33,10 @@ public class grandmastory extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grandmastory);
-        listViewDemo=(ListView) findViewById(R.id.listviewgrandma);
+        listViewDemo=findViewById(R.id.listviewgrandma);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listViewDemo.setAdapter(adapter);
-        btn2=(Button)findViewById(R.id.back_button);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

@@ -41,9 +41,9 @@ public class hum3 extends AppCompatActivity {
                 }
             }
         });
-        playbutton=(ImageView) findViewById(R.id.playbutton);
-        pausebutton=(ImageView) findViewById(R.id.pausebutton);
-        btn2=(Button)findViewById(R.id.back_button);
+        playbutton=findViewById(R.id.playbutton);
+        pausebutton=findViewById(R.id.pausebutton);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 onBackPressed();
@@ -53,11 +53,11 @@ public class hum3 extends AppCompatActivity {
         Bundle extras = intent.getExtras();
         final int pos = Integer.parseInt(extras.getString("position"));
 
-        image1 = (ImageView) findViewById(R.id.imageView2);
-        txt1=(TextView) findViewById(R.id.textViewtitle);
-        txt2 =(TextView) findViewById(R.id.textViewstory);
+        image1 = findViewById(R.id.imageView2);
+        txt1=findViewById(R.id.textViewtitle);
+        txt2 = findViewById(R.id.textViewstory);
         image1.setImageResource(storyImg[pos]);
-        txt1.setText(String.valueOf(storytitle[pos]));
+        txt1.setText(storytitle[pos]);
         txt2.setText(getResources().getString(story[pos]));
 
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

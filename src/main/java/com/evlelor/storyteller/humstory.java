@@ -33,10 +33,10 @@ public class humstory extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_humstory);
-        listViewDemo=(ListView) findViewById(R.id.listviewhum);
+        listViewDemo=findViewById(R.id.listviewhum);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listViewDemo.setAdapter(adapter);
-        btn2=(Button)findViewById(R.id.back_button);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

@@ -48,9 +48,9 @@ int story[]={R.string.modern1,R.string.modern2, R.string.modern3, R.string.moder
                 }
             }
         });
-        playbutton=(ImageView) findViewById(R.id.playbutton);
-        pausebutton=(ImageView) findViewById(R.id.pausebutton);
-        btn2=(Button)findViewById(R.id.back_button);
+        playbutton=findViewById(R.id.playbutton);
+        pausebutton=findViewById(R.id.pausebutton);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 onBackPressed();
@@ -62,12 +62,12 @@ int story[]={R.string.modern1,R.string.modern2, R.string.modern3, R.string.moder
         // fit the arrays.
         final int pos = Integer.parseInt(extras.getString("position"));
 
-        image1 = (ImageView) findViewById(R.id.imageView2);
-        txt1=(TextView) findViewById(R.id.textViewtitle);
-        txt2 =(TextView) findViewById(R.id.textViewstory);
+        image1 = findViewById(R.id.imageView2);
+        txt1=findViewById(R.id.textViewtitle);
+        txt2 = findViewById(R.id.textViewstory);
         // assigning values into textview view.
         image1.setImageResource(storyImg[pos]);
-        txt1.setText(String.valueOf(storytitle[pos]));
+        txt1.setText(storytitle[pos]);
         txt2.setText(getResources().getString(story[pos]));
 
 

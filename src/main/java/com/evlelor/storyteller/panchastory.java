@@ -47,10 +47,10 @@ public void onInit(int status) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panchastory);
-        listViewDemo=(ListView) findViewById(R.id.listviewpancha);
+        listViewDemo=findViewById(R.id.listviewpancha);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listViewDemo.setAdapter(adapter);
-        btn2=(Button)findViewById(R.id.back_button);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
 @Override
 public void onClick(View v){

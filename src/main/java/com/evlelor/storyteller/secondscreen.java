@@ -60,7 +60,7 @@ public class secondscreen extends AppCompatActivity {
 
         Toast.makeText(secondscreen.this, "Current Volume Level: " + volumePercent, Toast.LENGTH_LONG).show();
 
-        listView=(ListView)findViewById(R.id.listview);
+        listView=findViewById(R.id.listview);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()  {
@@ -125,10 +125,10 @@ public class secondscreen extends AppCompatActivity {
                 t1.speak(storyName1[position], TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        fab=(FloatingActionButton) findViewById(R.id.fab);
-        fab2=(FloatingActionButton) findViewById(R.id.fab2);
-        fab3=(FloatingActionButton) findViewById(R.id.fab3);
-        fab4=(FloatingActionButton) findViewById(R.id.fab4);
+        fab=findViewById(R.id.fab);
+        fab2=findViewById(R.id.fab2);
+        fab3=findViewById(R.id.fab3);
+        fab4=findViewById(R.id.fab4);
         fabopen=AnimationUtils.loadAnimation(this,R.anim.fab_open);
         fabclose=AnimationUtils.loadAnimation(this,R.anim.fab_close);
         fabforward=AnimationUtils.loadAnimation(this,R.anim.rotate_forward);

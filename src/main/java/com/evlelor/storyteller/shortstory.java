@@ -42,10 +42,10 @@ public class shortstory extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shortstory);
-        listViewDemo=(ListView) findViewById(R.id.listviewshort);
+        listViewDemo=findViewById(R.id.listviewshort);
         SecondAdapter adapter=new SecondAdapter(this,storyName1,images);
         listViewDemo.setAdapter(adapter);
-        btn2=(Button)findViewById(R.id.back_button);
+        btn2=findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

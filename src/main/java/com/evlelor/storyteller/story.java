@@ -41,13 +41,13 @@ public class story extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story);
 
-        listViewDemo=(ListView) findViewById(R.id.listviewstory);
+        listViewDemo=findViewById(R.id.listviewstory);
         SecondAdapter adapter = new SecondAdapter(story.this, storyName1,images);
         listViewDemo.setAdapter(adapter);
 
         //back button
 
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,7 +59,7 @@ public class story1 extends AppCompatActivity{
 
 
 //back button
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class story1 extends AppCompatActivity{
             txt2=  findViewById(R.id.textViewstory);
 
         image1.setImageResource(storyImg[position]);
-        txt1.setText(String.valueOf(storytitle[position]));
+        txt1.setText(storytitle[position]);
         txt2.setText(getResources().getString(story[position]));
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 

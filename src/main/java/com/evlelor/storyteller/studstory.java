@@ -41,11 +41,11 @@ public class studstory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_studstory);
 
-        listViewDemo=(ListView) findViewById(R.id.listviewstu);
+        listViewDemo=findViewById(R.id.listviewstu);
         SecondAdapter adapter = new SecondAdapter(studstory.this, storyName1,images);
         listViewDemo.setAdapter(adapter);
 
-        btn2 = (Button) findViewById(R.id.back_button);
+        btn2 = findViewById(R.id.back_button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

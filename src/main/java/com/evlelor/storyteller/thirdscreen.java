@@ -32,7 +32,7 @@ public class thirdscreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirdscreen);
 
-        listViewDemo=(ListView) findViewById(R.id.listview);
+        listViewDemo=findViewById(R.id.listview);
         // Rows come from storyName. Their positions are passed to story1 as indexes into its
         // arrays.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(thirdscreen.this, R.layout.row_list2, R.id.rowtext2, storyName); // story name
