@@ -95,10 +95,6 @@ public class animalstory extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
         // Stops any title still being spoken when the list closes.
         t1.stop();
         finish();

@@ -1,6 +1,5 @@
 package com.evlelor.storyteller;
 
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -146,10 +145,6 @@ public class bed3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Stops speech so it does not go on after this screen closes.
         t1.stop();

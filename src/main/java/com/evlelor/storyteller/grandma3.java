@@ -87,9 +87,6 @@ public class grandma3 extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         super.onBackPressed();
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         t1.stop();
         finish();
     }

@@ -110,9 +110,6 @@ int story[]={R.string.modern1,R.string.modern2, R.string.modern3, R.string.moder
     @Override
     public void onBackPressed(){
         super.onBackPressed();
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         t1.stop();
         finish();
     }

@@ -73,9 +73,6 @@ public class story extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent n=new Intent(Intent.ACTION_MAIN);
-        n.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        n.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Silences the title so it does not keep playing after this screen closes.
         t1.stop();
         finish();

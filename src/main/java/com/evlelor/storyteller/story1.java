@@ -1,7 +1,6 @@
 package com.evlelor.storyteller;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -117,9 +116,6 @@ public class story1 extends AppCompatActivity{
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent n=new Intent(Intent.ACTION_MAIN);
-        n.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        n.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Stops reading before the activity finishes, so the story does not go on playing in the
         // background.
         t1.stop();

@@ -1,7 +1,6 @@
 package com.evlelor.storyteller;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -113,9 +112,6 @@ public class stu3 extends AppCompatActivity{
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent n=new Intent(Intent.ACTION_MAIN);
-        n.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        n.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Ends speech before closing, so the story does not keep playing in the background.
         t1.stop();
         finish();

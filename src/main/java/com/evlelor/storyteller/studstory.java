@@ -69,9 +69,6 @@ public class studstory extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent n=new Intent(Intent.ACTION_MAIN);
-        n.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        n.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Stops the spoken title before the activity finishes.
         t1.stop();
         finish();
